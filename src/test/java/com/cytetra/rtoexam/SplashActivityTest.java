@@ -1,0 +1,48 @@
+package com.cytetra.rtoexam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cytetra.echallan.HomeActivity;
+import com.cytetra.echallan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void firstLaunchSeedsTheQuestionsWithTheSpinnerThenOpensHome() throws Exception {
+        Intent home = Launch.toHome();
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(View.VISIBLE, Launch.splash.get().findViewById(R.id.progress_view).getVisibility());
+        assertTrue(Launch.splash.get().isFinishing());
+        DatabaseHandler db = new DatabaseHandler(ApplicationProvider.getApplicationContext());
+        assertEquals(319, db.getAllQuestions().size());
+        assertEquals(427, db.getAllQuestions2().size());
+        assertFalse(ApplicationProvider.getApplicationContext().getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE)
+                .getBoolean("changeFirst3", true));
+    }
+
+    @Test
+    public void laterLaunchOpensHomeWithoutSeeding() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE).edit().putBoolean("changeFirst3", false).commit();
+
+        Intent home = Launch.toHome();
+
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(View.GONE, Launch.splash.get().findViewById(R.id.progress_view).getVisibility());
+        assertEquals(0, new DatabaseHandler(context).getAllQuestions2().size());
+    }
+}
