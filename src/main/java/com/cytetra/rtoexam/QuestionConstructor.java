@@ -1,5 +1,7 @@
 package com.cytetra.rtoexam;
 
+import android.content.Context;
+
 /**
  * One multiple-choice question: id, question, right answer, three choices and the "photo" or
  * "nophoto" marker.
@@ -44,5 +46,13 @@ public class QuestionConstructor {
 
     public String getPhoto() {
         return photo;
+    }
+
+    /**
+     * The drawable shown with a photo question: q<id>, looked up by name; 0 for a question
+     * without a photo.
+     */
+    public int getImage(Context context) {
+        return "photo".equals(photo) ? context.getResources().getIdentifier("q" + id, "drawable", context.getPackageName()) : 0;
     }
 }

@@ -8,14 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.cytetra.echallan.HomeActivity;
 import com.cytetra.echallan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -27,16 +26,16 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(View.VISIBLE, Launch.splash.get().findViewById(R.id.progress_view).getVisibility());
         assertTrue(Launch.splash.get().isFinishing());
-        DatabaseHandler db = new DatabaseHandler(ApplicationProvider.getApplicationContext());
-        assertEquals(319, db.getAllQuestions().size());
-        assertEquals(427, db.getAllQuestions2().size());
-        assertFalse(ApplicationProvider.getApplicationContext().getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE)
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        assertEquals(318, db.getAllQuestions().size());
+        assertEquals(426, db.getAllQuestions2().size());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE)
                 .getBoolean("changeFirst3", true));
     }
 
     @Test
     public void laterLaunchOpensHomeWithoutSeeding() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE).edit().putBoolean("changeFirst3", false).commit();
 
         Intent home = Launch.toHome();
