@@ -78,6 +78,7 @@ public class VehicleDetails extends AppCompatActivity {
 
             }
         };
+        interstitial.setAdListener(interstitialAdListener);
         interstitial.loadAd();
         adContainer = findViewById(R.id.adfbView);
         adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
@@ -100,6 +101,7 @@ public class VehicleDetails extends AppCompatActivity {
                 adContainer.setVisibility(View.VISIBLE);
             }
         };
+        adView.setAdListener(adListener);
         adView.loadAd();
     }
 
@@ -120,16 +122,16 @@ public class VehicleDetails extends AppCompatActivity {
         // Saved on every open, including reopening from history. Because the registration number
         // is the primary key and rows are replaced, one row per vehicle remains.
         db.addVehicle(vehicle_details);
-        reg_no.setText(vehicle_details.get(2).trim());
-        reg_date.setText(vehicle_details.get(1).trim());
-        name.setText(vehicle_details.get(4).trim());
-        maker.setText(vehicle_details.get(5).trim());
-        fuel_type.setText(vehicle_details.get(6).trim());
-        vehicle_type.setText(vehicle_details.get(7).trim());
+        reg_no.setText(vehicle_details.get(1).trim());
+        reg_date.setText(vehicle_details.get(2).trim());
+        name.setText(vehicle_details.get(5).trim());
+        maker.setText(vehicle_details.get(8).trim());
+        fuel_type.setText(vehicle_details.get(7).trim());
+        vehicle_type.setText(vehicle_details.get(6).trim());
         reg_auth.setText(vehicle_details.get(0).trim());
-        engine_number.setText(vehicle_details.get(10).trim());
+        engine_number.setText(vehicle_details.get(4).trim());
         chasis_number.setText(vehicle_details.get(3).trim());
-        ins_upto.setText(vehicle_details.get(8).trim());
+        ins_upto.setText(vehicle_details.get(10).trim());
         fit_upto.setText(vehicle_details.get(9).trim());
         fuel_norms.setText(vehicle_details.get(11).trim());
         search_another.setOnClickListener(new View.OnClickListener() {
