@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,9 +18,7 @@ import java.util.List;
  * and moves on; after the last one Result shows the score.
  */
 public class Exam extends AppCompatActivity {
-    TextView tvQuestion;
-    ImageView ivPhoto;
-    Button[] options = new Button[3];
+    Button[] options;
     List<QuestionConstructor> questions;
     int index = 0, score = 0;
     ArrayList<String> myAnswers = new ArrayList<>(), questionTexts = new ArrayList<>(), correctAnswers = new ArrayList<>(), photos = new ArrayList<>();
@@ -32,11 +28,7 @@ public class Exam extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.question_view);
-        tvQuestion = (TextView) findViewById(R.id.tvQuestion);
-        ivPhoto = (ImageView) findViewById(R.id.ivPhoto);
-        options[0] = (Button) findViewById(R.id.btnOption1);
-        options[1] = (Button) findViewById(R.id.btnOption2);
-        options[2] = (Button) findViewById(R.id.btnOption3);
+        options = Practice.findOptions(this);
         ArrayList<QuestionConstructor> all = new DatabaseHandler(this).getAllQuestions2();
         Collections.shuffle(all);
         questions = all.subList(0, 15);
@@ -75,11 +67,6 @@ public class Exam extends AppCompatActivity {
     }
 
     private void showQuestion() {
-        QuestionConstructor q = questions.get(index);
-        tvQuestion.setText((index + 1) + "/15. " + q.getQuestion());
-        ivPhoto.setImageResource(q.getImage(this));
-        options[0].setText(q.getOption1());
-        options[1].setText(q.getOption2());
-        options[2].setText(q.getOption3());
+        Practice.showQuestion(this, (index + 1) + "/15. ", questions.get(index), options);
     }
 }

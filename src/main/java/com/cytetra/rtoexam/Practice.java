@@ -1,5 +1,6 @@
 package com.cytetra.rtoexam;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -18,10 +19,9 @@ import java.util.ArrayList;
  * shows the right answer; Next moves on.
  */
 public class Practice extends AppCompatActivity {
-    TextView tvQuestion, tvMark;
-    ImageView ivPhoto;
+    TextView tvMark;
     Button btnNext;
-    Button[] options = new Button[3];
+    Button[] options;
     ArrayList<QuestionConstructor> questionList;
     int index = 0;
 
@@ -29,13 +29,9 @@ public class Practice extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practice);
-        tvQuestion = (TextView) findViewById(R.id.tvQuestion);
         tvMark = (TextView) findViewById(R.id.tvMark);
-        ivPhoto = (ImageView) findViewById(R.id.ivPhoto);
         btnNext = (Button) findViewById(R.id.btnNext);
-        options[0] = (Button) findViewById(R.id.btnOption1);
-        options[1] = (Button) findViewById(R.id.btnOption2);
-        options[2] = (Button) findViewById(R.id.btnOption3);
+        options = findOptions(this);
         questionList = new DatabaseHandler(this).getAllQuestions2();
         for (final Button option : options) {
             option.setOnClickListener(new View.OnClickListener() {
@@ -63,12 +59,22 @@ public class Practice extends AppCompatActivity {
     }
 
     private void showQuestion() {
-        QuestionConstructor q = questionList.get(index);
-        tvQuestion.setText((index + 1) + ". " + q.getQuestion());
-        ivPhoto.setImageResource(q.getImage(this));
+        showQuestion(this, (index + 1) + ". ", questionList.get(index), options);
+        tvMark.setText("");
+    }
+
+    /** The three choice buttons of question_view, which Practice and Exam share. */
+    static Button[] findOptions(Activity activity) {
+        return new Button[]{(Button) activity.findViewById(R.id.btnOption1), (Button) activity.findViewById(R.id.btnOption2),
+                (Button) activity.findViewById(R.id.btnOption3)};
+    }
+
+    /** Shows a numbered question, its image for a photo question, and its three choices in question_view. */
+    static void showQuestion(Activity activity, String number, QuestionConstructor q, Button[] options) {
+        ((TextView) activity.findViewById(R.id.tvQuestion)).setText(number + q.getQuestion());
+        ((ImageView) activity.findViewById(R.id.ivPhoto)).setImageResource(q.getImage(activity));
         options[0].setText(q.getOption1());
         options[1].setText(q.getOption2());
         options[2].setText(q.getOption3());
-        tvMark.setText("");
     }
 }
