@@ -40,7 +40,7 @@ public class Practice extends AppCompatActivity {
                     String answer = questionList.get(index).getAnswer();
                     if (option.getText().toString().equals(answer)) {
                         tvMark.setText("Right!");
-                        tvMark.setTextColor(Color.GREEN);
+                        tvMark.setTextColor(Color.parseColor("#2E7D32"));
                     } else {
                         tvMark.setText("Wrong! Right answer: " + answer);
                         tvMark.setTextColor(Color.RED);
