@@ -17,19 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     @Test
-    public void procedureShowsItsStepsWithLinks() throws Exception {
-        Procedure procedure = Menu.open(R.id.btnProcedure);
-        TextView link = procedure.findViewById(R.id.link);
-        assertTrue(link.getText().toString().contains("Book a slot"));
-        assertTrue(link.getMovementMethod() instanceof LinkMovementMethod);
-    }
-
-    @Test
-    public void documentsShowsTheDocumentsNeeded() throws Exception {
-        Documents documents = Menu.open(R.id.btnDoc);
-        TextView link = documents.findViewById(R.id.link);
-        assertTrue(link.getText().toString().contains("Proof of age"));
-        assertTrue(link.getMovementMethod() instanceof LinkMovementMethod);
+    public void procedureAndDocumentsShowTheirTextWithLinks() throws Exception {
+        for (Object[] screen : new Object[][]{{R.id.btnProcedure, "Book a slot"}, {R.id.btnDoc, "Proof of age"}}) {
+            Procedure shown = Menu.open((Integer) screen[0]);
+            TextView link = shown.findViewById(R.id.link);
+            assertTrue(link.getText().toString().contains((String) screen[1]));
+            assertTrue(link.getMovementMethod() instanceof LinkMovementMethod);
+        }
     }
 
     @Test
