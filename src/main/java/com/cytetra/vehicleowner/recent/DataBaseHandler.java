@@ -139,6 +139,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 vehicleList.add(simpleList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return vehicleList;
     }

@@ -123,14 +123,14 @@ public class StateActivity extends AppCompatActivity{
 
         @Override
         public void expand() {
-            down_arrow.setImageResource(R.drawable.down_arrow1);
+            down_arrow.setImageResource(R.drawable.up_arrow);
             Log.i("Adapter","expand");
         }
 
         @Override
         public void collapse() {
             Log.i("Adapter","collapse");
-            down_arrow.setImageResource(R.drawable.up_arrow);
+            down_arrow.setImageResource(R.drawable.down_arrow1);
         }
 
         public void setGroupName(ExpandableGroup state)

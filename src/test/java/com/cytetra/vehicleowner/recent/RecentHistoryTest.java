@@ -33,6 +33,7 @@ public class RecentHistoryTest {
     @Test
     public void listsReopensAndDeletesOnlyTheTappedVehicle() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // KA02CD5678 and DL03EF9012 share a registration date; both stay in the history.
         Robolectric.buildActivity(VehicleDetails.class, HomeActivityTest.search(home, "KA02CD5678")).setup();
         VehicleDetails details = Robolectric.buildActivity(VehicleDetails.class, HomeActivityTest.search(home, "DL03EF9012")).setup().get();
         shadowOf(details).clickMenuItem(R.id.recent);
