@@ -37,9 +37,7 @@ public class OptionActivity extends AppCompatActivity {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        // The interstitial ad unit string is passed as the app id here, and the same string is
-        // then used as the interstitial's unit id.
-        MobileAds.initialize(this, this.getString(R.string.admob_interstitial));
+        MobileAds.initialize(this, this.getString(R.string.admob_app_id));
         adRequest1 = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(this.getString(R.string.admob_interstitial));

@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             handler.addQuestion(96, "Using unregistered vehicle in public place is", "Illegal");
             handler.addQuestion(98, "Minimum age for obtaining driving licence for transport vehicles", "20 years");
             handler.addQuestion(100, "Overtaking is prohibited in the following case", "Narrow bridge");
-            handler.addQuestion(102, "If a person in charge of an animal apprehending that the animal may become", "The driver shall see to the vehicle");
+            handler.addQuestion(102, "If a person in charge of an animal apprehending that the animal may become", "The driver shall stop the vehicle");
             handler.addQuestion(104, "Parking prohibited in the following case .", "Near traffic light");
             handler.addQuestion(106, "Over speeding ,", "Is an offence leading to suspension  or to cancellation of  driving licence");
             handler.addQuestion(108, "When school buses are stopped for picking up or setting down students", "Proceed slowly and cautiously since here is chance of students suddenly crossing the road");
@@ -216,7 +216,9 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             handler.addQuestion(142, "While you are driving on gradient roads, you should", "Give precedence to the vehicles going up the hill");
             handler.addQuestion(144, "The driver of a tractor shall not carry", "Any person other than the driver");
             handler.addQuestion(146, "While a vehicle entering a main road from a branch road, the driver shall give preference", "To all vehicles proceeding along the main road");
+            handler.addQuestion(148, "You can overtake a vehicle through the left side if", "The driver of that vehicle indicates his intention to turn right and proceeds to the center of the road");
             handler.addQuestion(150, "What is 'Tail- gating' ?", "Driving too close behind a vehicle in dangerous manner");
+            handler.addQuestion(152, "A vehicle can be seized by authorised officer if", "The vehicle is not covered by a valid, registration or permit");
             handler.addQuestion(154, "Type of horn permitted", "Electric horn");
             handler.addQuestion(155, "Road on which driving in reverse gear is prohibited", "One-way road");
             handler.addQuestion(156, "If drunken driving detected, the driver is liable to be punished with..", "Imprisonment which may extent to 6 months or Rs.2000 as fine or both");
@@ -225,7 +227,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             handler.addQuestion(159, "Minimum distance to be kept from the vehicle going in front", "Safe distance according to speed");
             handler.addQuestion(160, "The number of passengers permitted to be taken in private vehicle is recorded in the", "Registration Certificate");
             handler.addQuestion(161, "Overtaking is prohibited when .", "Vehicle is driven on a steep hill");
-            handler.addQuestion(162, "If the road is marked with broken white lines you ..", "Can change track required");
+            handler.addQuestion(162, "If the road is marked with broken white lines you ..", "Can change track if required");
             handler.addQuestion(163, "Blinking red traffic light means", "Stop the vehicle and proceed if safe");
             handler.addQuestion(164, "What is defensive driving ?", "Driving cautiously anticipating violation of traffic rules and road signs both by drivers and other road users");
             handler.addQuestion(165, "What is meant by stop line", "A line in white or yellow colour at the approach of road junction or pedestrian crossings");
@@ -240,7 +242,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             handler.addQuestion(174, "Maximum permitted weight that can be carried on a goods carriage", "Allowed as per permit");
             handler.addQuestion(175, "Maximum permissible speed of a light motor vehicle", "No limit");
             handler.addQuestion(176, "According to section 112 of the Motor Vehicles Act 1988", "Speed limit shall not be exceeded");
-            handler.addQuestion(177, "Section 113 of the Motor Vehicle Act 1988 stipulates that the driver should not drive a vehicle..", "Exceeding the permitted to carry");
+            handler.addQuestion(177, "Section 113 of the Motor Vehicle Act 1988 stipulates that the driver should not drive a vehicle..", "Exceeding the weight permitted to carry");
             handler.addQuestion(178, "Maximum speed allowed to vehicle passing a procession", "25 KM/hr");
             handler.addQuestion(179, "The height limit of load on goods vehicle from ground level", "3.8 meters");
             handler.addQuestion(180, "According to section 129 of Motor Vehicle Act 1988 a person driving a motor cycle shall", "Wear helmet");
@@ -339,6 +341,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             handler.addQuestion(296, "Parking is prohibited on", "Footpaths & traffic signals");
             handler.addQuestion(297, "If cattle herder signals to stop the vehicle", "Driver must stop");
             handler.addQuestion(298, "While entering an uncontrolled intersection", "Reduce speed & proceed cautiously");
+            handler.addQuestion(299, "Road signs in 'circles' are", "Mandatory");
             handler.addQuestion(302, "The meaning of road signs in red circle is", "Prohibition to do");
             handler.addQuestion(303, "The meaning of road signs in blue circle is", "Compulsion to do");
             handler.addQuestion(304, "The compensation under solatium scheme. in Hit & Run cases arising out of deaths is", "Rs 25, 000");

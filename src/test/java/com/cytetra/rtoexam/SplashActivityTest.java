@@ -27,7 +27,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, Launch.splash.get().findViewById(R.id.progress_view).getVisibility());
         assertTrue(Launch.splash.get().isFinishing());
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        assertEquals(318, db.getAllQuestions().size());
+        assertEquals(321, db.getAllQuestions().size());
         assertEquals(426, db.getAllQuestions2().size());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE)
                 .getBoolean("changeFirst3", true));
