@@ -34,7 +34,7 @@ public class OptionActivity extends AppCompatActivity {
     private Handler handler123;
 
     private void loadAd() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         MobileAds.initialize(this, this.getString(R.string.admob_app_id));
@@ -84,18 +84,18 @@ public class OptionActivity extends AppCompatActivity {
         // This must run before any click can happen, because the handlers read interstitial and
         // onResume reloads it.
         loadAd();
-        btnProcedure = (Button) findViewById(R.id.btnProcedure);
-        btnRtoCodes = (Button) findViewById(R.id.btnRtoCodes);
-        btnExam = (Button) findViewById(R.id.btnExam);
-        btnLastminute = (Button) findViewById(R.id.btnLastMinute);
-        btnQuestion = (Button) findViewById(R.id.btnQuestion);
-        btnPractice = (Button) findViewById(R.id.btnPractice);
-        btnAppoint = (Button) findViewById(R.id.btnAppoint);
-        btnDoc = (Button) findViewById(R.id.btnDoc);
-        btnRate = (Button) findViewById(R.id.btnRate);
-        btnDriving = (Button) findViewById(R.id.btnDriving);
-        relative = (RelativeLayout) findViewById(R.id.relative);
-        btnOtherLanguages = (Button) findViewById(R.id.btnOtherLanguage);
+        btnProcedure = findViewById(R.id.btnProcedure);
+        btnRtoCodes = findViewById(R.id.btnRtoCodes);
+        btnExam = findViewById(R.id.btnExam);
+        btnLastminute = findViewById(R.id.btnLastMinute);
+        btnQuestion = findViewById(R.id.btnQuestion);
+        btnPractice = findViewById(R.id.btnPractice);
+        btnAppoint = findViewById(R.id.btnAppoint);
+        btnDoc = findViewById(R.id.btnDoc);
+        btnRate = findViewById(R.id.btnRate);
+        btnDriving = findViewById(R.id.btnDriving);
+        relative = findViewById(R.id.relative);
+        btnOtherLanguages = findViewById(R.id.btnOtherLanguage);
 
         // All buttons start hidden, and showButtons reveals them one at a time.
         btnExam.setVisibility(View.INVISIBLE);
@@ -256,72 +256,61 @@ public class OptionActivity extends AppCompatActivity {
         handler123 = new Handler();
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnQuestion);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnQuestion).setVisibility(View.VISIBLE);
             }
         }, 500);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnPractice);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnPractice).setVisibility(View.VISIBLE);
             }
         }, 600);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnExam);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnExam).setVisibility(View.VISIBLE);
             }
         }, 700);
 
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnLastMinute);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnLastMinute).setVisibility(View.VISIBLE);
             }
         }, 800);
 
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnProcedure);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnProcedure).setVisibility(View.VISIBLE);
             }
         }, 900);
 
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnAppoint);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnAppoint).setVisibility(View.VISIBLE);
             }
         }, 1000);
 
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnRtoCodes);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnRtoCodes).setVisibility(View.VISIBLE);
             }
         }, 1100);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnDoc);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnDoc).setVisibility(View.VISIBLE);
             }
         }, 1200);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnDriving);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnDriving).setVisibility(View.VISIBLE);
             }
         }, 1300);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnOtherLanguage);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnOtherLanguage).setVisibility(View.VISIBLE);
             }
         }, 1400);
         handler123.postDelayed(new Runnable() {
             public void run() {
-                Button btn = (Button) findViewById(R.id.btnRate);
-                btn.setVisibility(View.VISIBLE);
+                findViewById(R.id.btnRate).setVisibility(View.VISIBLE);
             }
         }, 1500);
 

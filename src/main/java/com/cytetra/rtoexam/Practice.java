@@ -29,8 +29,8 @@ public class Practice extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practice);
-        tvMark = (TextView) findViewById(R.id.tvMark);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        tvMark = findViewById(R.id.tvMark);
+        btnNext = findViewById(R.id.btnNext);
         options = findOptions(this);
         questionList = new DatabaseHandler(this).getAllQuestions2();
         for (final Button option : options) {
@@ -65,8 +65,8 @@ public class Practice extends AppCompatActivity {
 
     /** The three choice buttons of question_view, which Practice and Exam share. */
     static Button[] findOptions(Activity activity) {
-        return new Button[]{(Button) activity.findViewById(R.id.btnOption1), (Button) activity.findViewById(R.id.btnOption2),
-                (Button) activity.findViewById(R.id.btnOption3)};
+        return new Button[]{activity.findViewById(R.id.btnOption1), activity.findViewById(R.id.btnOption2),
+                activity.findViewById(R.id.btnOption3)};
     }
 
     /** Shows a numbered question, its image for a photo question, and its three choices in question_view. */

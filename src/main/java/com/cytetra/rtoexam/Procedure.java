@@ -22,8 +22,8 @@ public class Procedure extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_procedure);
-        mLink = (TextView) findViewById(R.id.link);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mLink = findViewById(R.id.link);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -21,7 +21,7 @@ public class Question extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -39,7 +39,7 @@ public class Question extends AppCompatActivity {
     }
 
     private void addTab(int id, final Fragment fragment) {
-        Button tab = (Button) findViewById(id);
+        Button tab = findViewById(id);
         tab.setText(fragment.toString());
         tab.setOnClickListener(new View.OnClickListener() {
             @Override

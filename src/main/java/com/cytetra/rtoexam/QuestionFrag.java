@@ -21,7 +21,7 @@ public class QuestionFrag extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.quest_frag, container, false);
-        ivQuestions = (ListView) rootView.findViewById(R.id.firstListView);
+        ivQuestions = rootView.findViewById(R.id.firstListView);
         // Loads the full list from the database each time the view is created.
         questionList = new DatabaseHandler(getContext()).getAllQuestions();
         ivQuestions.setAdapter(new QuestionListAdapter(getActivity(), questionList));

@@ -24,16 +24,16 @@ public class QuestionListAdapter extends BaseAdapter {
         // Reuses the recycled row when one is given, and inflates a new row only the first time.
         if (convertView == null)
             convertView = this.inflater.inflate(R.layout.add_question, null);
-        TextView tvQuestion = (TextView) convertView.findViewById(R.id.tvQuestion);
-        TextView tvAnswer = (TextView) convertView.findViewById(R.id.tvAnswer);
-        QuestionConst qc = (QuestionConst) this.questionList.get(position);
+        TextView tvQuestion = convertView.findViewById(R.id.tvQuestion);
+        TextView tvAnswer = convertView.findViewById(R.id.tvAnswer);
+        QuestionConst qc = this.questionList.get(position);
         tvQuestion.setText("Q." + qc.getQuestion());
         tvAnswer.setText("A." + qc.getAnswer());
         return convertView;
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
 
@@ -46,12 +46,12 @@ public class QuestionListAdapter extends BaseAdapter {
      * themselves.
      */
     public Object getItem(int position) {
-        return Integer.valueOf(position);
+        return position;
     }
 
     public QuestionListAdapter(Context context, ArrayList<QuestionConst> questionList) {
         this.context = context;
         this.questionList = questionList;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

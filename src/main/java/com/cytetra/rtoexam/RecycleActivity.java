@@ -24,7 +24,7 @@ public class RecycleActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycle);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new Adapter(new DatabaseHandler(this).getAllQuestions2()));
     }
@@ -35,9 +35,9 @@ public class RecycleActivity extends AppCompatActivity {
 
         Holder(View itemView) {
             super(itemView);
-            tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
-            tvAnswer = (TextView) itemView.findViewById(R.id.tvAnswer);
-            ivPhoto = (ImageView) itemView.findViewById(R.id.ivPhoto);
+            tvQuestion = itemView.findViewById(R.id.tvQuestion);
+            tvAnswer = itemView.findViewById(R.id.tvAnswer);
+            ivPhoto = itemView.findViewById(R.id.ivPhoto);
         }
     }
 

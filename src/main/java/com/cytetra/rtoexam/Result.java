@@ -31,10 +31,10 @@ public class Result extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        ivSmiley = (ImageView) findViewById(R.id.ivSmiley);
-        activity_result = (RelativeLayout) findViewById(R.id.activity_result);
+        tvResult = findViewById(R.id.tvResult);
+        tvScore = findViewById(R.id.tvScore);
+        ivSmiley = findViewById(R.id.ivSmiley);
+        activity_result = findViewById(R.id.activity_result);
 
         // Assumes the launching intent carries extras; with no extras, the getInt call below
         // throws.
@@ -63,8 +63,8 @@ public class Result extends AppCompatActivity {
             tvScore.setTextColor(Color.RED);
         }
         tvScore.setText("Your Score : " + score + "\n\n Passing Score : 9");
-        btnHome = (Button) findViewById(R.id.btnHome);
-        btnViewResult = (Button) findViewById(R.id.btnViewResult);
+        btnHome = findViewById(R.id.btnHome);
+        btnViewResult = findViewById(R.id.btnViewResult);
         btnHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,7 +53,7 @@ public class Result_Card extends AppCompatActivity {
         final ArrayList<String> photo = extras.getStringArrayList("photo");
 
         final ArrayList<Integer> numbers = extras.getIntegerArrayList("numbers");
-        lvAnswers = (ListView) findViewById(R.id.lvAnwers);
+        lvAnswers = findViewById(R.id.lvAnwers);
         questionList = new DatabaseHandler(this).getAllQuestions2();
 
         // build the row data for the answers list
@@ -71,8 +71,8 @@ public class Result_Card extends AppCompatActivity {
         }
         adapter = new ResultListAdapter(this, R.layout.viewanscustom, originalValues, originalValues1, image, numbers);
         lvAnswers.setAdapter(adapter);
-        btnHome = (Button) findViewById(R.id.btnHome);
-        btnRetry = (Button) findViewById(R.id.btnRetry);
+        btnHome = findViewById(R.id.btnHome);
+        btnRetry = findViewById(R.id.btnRetry);
         btnHome.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(Result_Card.this, OptionActivity.class));

@@ -3,7 +3,6 @@ package com.cytetra.rtoexam;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +19,7 @@ public class RtoCodes extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rto_codes);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -32,11 +31,11 @@ public class RtoCodes extends AppCompatActivity {
                 finish();
             }
         });
-        ListView listview = (ListView) findViewById(R.id.listview1);
+        ListView listview = findViewById(R.id.listview1);
         View header1 = getLayoutInflater().inflate(R.layout.header1, listview, false);
         // The header occupies list position 0, so adapter positions in click callbacks are shifted
         // by one.
-        listview.addHeaderView((ViewGroup) header1);
+        listview.addHeaderView(header1);
         ListAdapterForRtoCodes listadapter = new ListAdapterForRtoCodes(this, R.layout.row_layout1, R.id.tvRtoNames, getResources().getStringArray(R.array.rtocodes));
         listview.setAdapter(listadapter);
 

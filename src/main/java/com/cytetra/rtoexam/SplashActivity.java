@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
     @Override
     public void onAnimationEnd(Animation animation) {
         // First launch after install/update: rebuild the question database
-        if (sharedPreferences.getBoolean("changeFirst3", true) == true) {
+        if (sharedPreferences.getBoolean("changeFirst3", true)) {
 
             // The database is deleted before seeding, so the fixed ids inserted below start from
             // an empty store rather than sitting beside rows from an earlier seed.

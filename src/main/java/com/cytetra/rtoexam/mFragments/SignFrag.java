@@ -24,7 +24,7 @@ public class SignFrag extends Fragment {
         // attachToRoot is false because the fragment host adds the returned view to the container
         // itself.
         View v = inflater.inflate(R.layout.sign_frag,container,false);
-        ListView list = (ListView) v.findViewById(R.id.secondListView);
+        ListView list = v.findViewById(R.id.secondListView);
         // The hosting activity is the adapter's context; it is set while onCreateView runs,
         // because the fragment is attached by then.
         CustomAdapter adapter = new CustomAdapter(getActivity(),getSigns());

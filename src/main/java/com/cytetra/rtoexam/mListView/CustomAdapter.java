@@ -58,9 +58,9 @@ public class CustomAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.model, parent, false);
         }
 
-        TextView nameTextView = (TextView) convertView.findViewById(R.id.nameTxt);
+        TextView nameTextView = convertView.findViewById(R.id.nameTxt);
 
-        final ImageView profileImage = (ImageView) convertView.findViewById(R.id.movieImage);
+        final ImageView profileImage = convertView.findViewById(R.id.movieImage);
 
         final String text = signs.get(position).getText();
         final int image = signs.get(position).getImage();

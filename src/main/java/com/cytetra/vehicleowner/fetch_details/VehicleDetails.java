@@ -35,7 +35,7 @@ public class VehicleDetails extends AppCompatActivity {
     RelativeLayout adContainer;
     private AdView adView;
 
-    com.facebook.ads.InterstitialAd interstitial;
+    InterstitialAd interstitial;
     int flag = 0;
 
     /**
@@ -44,7 +44,7 @@ public class VehicleDetails extends AppCompatActivity {
      */
     public void fb_Ad()
     {
-        interstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitial = new InterstitialAd(this, getString(R.string.fb_interstitial));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -215,11 +215,10 @@ public class VehicleDetails extends AppCompatActivity {
     public void ShareApp(String share_text) {
         try {
 
-            Intent share = new Intent(android.content.Intent.ACTION_SEND);
+            Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            String body = share_text;
             share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            share.putExtra(Intent.EXTRA_TEXT, body + "\n" +
+            share.putExtra(Intent.EXTRA_TEXT, share_text + "\n" +
                     "\nTo Get details of any vehicle or any RTO please download" +" - "+ getString(R.string.app_name) +
                     "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(share, "Choose one"));

@@ -106,9 +106,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     public int removeVehicle(String reg_no) {
         SQLiteDatabase db = this.getWritableDatabase();
-        int numberOfRowsAffected=0;
         // deleting row
-        numberOfRowsAffected= db.delete(TABLE_VEHICLE,REG_NO + "= ?",new String[]{reg_no});
+        int numberOfRowsAffected= db.delete(TABLE_VEHICLE,REG_NO + "= ?",new String[]{reg_no});
         db.close();
         return numberOfRowsAffected;
     }

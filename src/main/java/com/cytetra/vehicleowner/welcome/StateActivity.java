@@ -54,7 +54,7 @@ public class StateActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Select City");
 
-        recycler=(RecyclerView) findViewById(R.id.recycler);
+        recycler=findViewById(R.id.recycler);
         states=new ArrayList<State>();
         // Must run before the adapter is built, since the adapter is given this list at
         // construction and nothing here notifies it of later changes.
@@ -83,7 +83,7 @@ public class StateActivity extends AppCompatActivity{
             // Expected shape: {"info":[{"name":..., "city":[{"cityen":..., "cityid":...}]}]}. Any
             // missing key throws and ends parsing; states added before the failure stay in the
             // list, so the screen can show a partial or empty list.
-            JSONObject jobj= new JSONObject(Config.state_list.toString());
+            JSONObject jobj= new JSONObject(Config.state_list);
             JSONArray jarr=jobj.getJSONArray("info");
             for(int i=0;i<jarr.length();i++)
             {
@@ -115,8 +115,8 @@ public class StateActivity extends AppCompatActivity{
         private ImageView down_arrow;
         public StateViewHolder(View itemView) {
             super(itemView);
-            state_name=(TextView)itemView.findViewById(R.id.state_name);
-            down_arrow=(ImageView)itemView.findViewById(R.id.down_arrow);
+            state_name=itemView.findViewById(R.id.state_name);
+            down_arrow=itemView.findViewById(R.id.down_arrow);
             down_arrow.setImageResource(R.drawable.down_arrow1);
 
         }
@@ -145,7 +145,7 @@ public class StateActivity extends AppCompatActivity{
 
         public CityViewHolder(View itemView) {
             super(itemView);
-            city_name=(TextView) itemView.findViewById(R.id.city_name);
+            city_name=itemView.findViewById(R.id.city_name);
         }
 
         public void onBind(City city, ExpandableGroup group)
