@@ -79,7 +79,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return questionList;
     }
 
-    public ArrayList<QuestionConstructor> getAllQuestions2() {
+    public ArrayList<QuestionConstructor> getAllChoiceQuestions() {
         ArrayList<QuestionConstructor> questionList = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query(TABLE_CHOICES, new String[]{KEY_ID, KEY_QUESTION, KEY_ANSWER, KEY_OPTION1, KEY_OPTION2, KEY_OPTION3, KEY_PHOTO},
                 null, null, null, null, KEY_ID);

@@ -29,7 +29,7 @@ public class Exam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.question_view);
         options = Practice.findOptions(this);
-        ArrayList<QuestionConstructor> all = new DatabaseHandler(this).getAllQuestions2();
+        ArrayList<QuestionConstructor> all = new DatabaseHandler(this).getAllChoiceQuestions();
         Collections.shuffle(all);
         questions = all.subList(0, 15);
         for (final Button option : options) {

@@ -30,18 +30,18 @@ public class OptionActivity extends AppCompatActivity {
     RelativeLayout relative;
     SharedPreferences sharedPreferences;
     InterstitialAd interstitial;
-    public AdRequest adRequest1;
-    private Handler handler123;
+    public AdRequest interstitialRequest;
+    private Handler handler;
 
     private void loadAd() {
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         MobileAds.initialize(this, this.getString(R.string.admob_app_id));
-        adRequest1 = new AdRequest.Builder().build();
+        interstitialRequest = new AdRequest.Builder().build();
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(this.getString(R.string.admob_interstitial));
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(interstitialRequest);
         // The listener is set after loadAd, so it replaces any earlier listener. Navigation
         // depends entirely on onAdClosed firing.
         interstitial.setAdListener(new AdListener() {
@@ -253,62 +253,62 @@ public class OptionActivity extends AppCompatActivity {
      * 1.5 s.
      */
     private void showButtons() {
-        handler123 = new Handler();
-        handler123.postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnQuestion).setVisibility(View.VISIBLE);
             }
         }, 500);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnPractice).setVisibility(View.VISIBLE);
             }
         }, 600);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnExam).setVisibility(View.VISIBLE);
             }
         }, 700);
 
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnLastMinute).setVisibility(View.VISIBLE);
             }
         }, 800);
 
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnProcedure).setVisibility(View.VISIBLE);
             }
         }, 900);
 
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnAppoint).setVisibility(View.VISIBLE);
             }
         }, 1000);
 
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnRtoCodes).setVisibility(View.VISIBLE);
             }
         }, 1100);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnDoc).setVisibility(View.VISIBLE);
             }
         }, 1200);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnDriving).setVisibility(View.VISIBLE);
             }
         }, 1300);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnOtherLanguage).setVisibility(View.VISIBLE);
             }
         }, 1400);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 findViewById(R.id.btnRate).setVisibility(View.VISIBLE);
             }
@@ -322,7 +322,7 @@ public class OptionActivity extends AppCompatActivity {
      */
     @Override
     protected void onResume() {
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(interstitialRequest);
         super.onResume();
     }
 }

@@ -32,7 +32,7 @@ public class Practice extends AppCompatActivity {
         tvMark = findViewById(R.id.tvMark);
         btnNext = findViewById(R.id.btnNext);
         options = findOptions(this);
-        questionList = new DatabaseHandler(this).getAllQuestions2();
+        questionList = new DatabaseHandler(this).getAllChoiceQuestions();
         for (final Button option : options) {
             option.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -26,7 +26,7 @@ public class RecycleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recycle);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new Adapter(new DatabaseHandler(this).getAllQuestions2()));
+        recyclerView.setAdapter(new Adapter(new DatabaseHandler(this).getAllChoiceQuestions()));
     }
 
     static class Holder extends RecyclerView.ViewHolder {

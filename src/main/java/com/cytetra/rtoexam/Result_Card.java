@@ -54,7 +54,7 @@ public class Result_Card extends AppCompatActivity {
 
         final ArrayList<Integer> numbers = extras.getIntegerArrayList("numbers");
         lvAnswers = findViewById(R.id.lvAnwers);
-        questionList = new DatabaseHandler(this).getAllQuestions2();
+        questionList = new DatabaseHandler(this).getAllChoiceQuestions();
 
         // build the row data for the answers list
         for (int i = 0; i < questionnumbers.size(); i++) {

@@ -24,7 +24,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
  */
 public class SplashActivity extends AppCompatActivity implements Animation.AnimationListener {
     Animation animFadeIn;
-    RelativeLayout linearLayout;
+    RelativeLayout wallpaper;
     DatabaseHandler handler;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -39,17 +39,17 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
        // happens next. Without this line the splash would never leave the screen.
        animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_fade_in);
        animFadeIn.setAnimationListener(this);
-       linearLayout =findViewById(R.id.rvWallpaper);
+       wallpaper =findViewById(R.id.rvWallpaper);
        progressView=findViewById(R.id.progress_view);
        tvCircularProgress = findViewById(R.id.tvCicularprogressView);
-       linearLayout.setVisibility(View.VISIBLE);
-       linearLayout.startAnimation(animFadeIn);
+       wallpaper.setVisibility(View.VISIBLE);
+       wallpaper.startAnimation(animFadeIn);
         // "ShaPreferencesChange" and its "changeFirst3" key must keep the same names. Renaming
         // either one makes every installed copy look like a first launch, and the question
         // database is wiped and rebuilt.
         sharedPreferences = getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE);
         // One editor is kept for the whole activity. The false value staged in onAnimationEnd is
-        // only written when Question.onPostExecute calls apply.
+        // only written when SeedQuestions.onPostExecute calls apply.
         editor = sharedPreferences.edit();
     }
 
@@ -84,7 +84,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             // launch that is cut off before then runs the rebuild again next time.
             editor.putBoolean("changeFirst3", false);
 
-            new Question().execute();
+            new SeedQuestions().execute();
 
         } else {
             // Normal path: the database is already seeded. This activity is not finished here,
@@ -105,7 +105,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
      * Background task that refills the question database while a progress spinner shows. When it
      * is done it opens HomeActivity and closes the splash.
      */
-    public class Question extends AsyncTask<Void, Void, Void> {
+    public class SeedQuestions extends AsyncTask<Void, Void, Void> {
 
         @Override
         public void onPreExecute() {

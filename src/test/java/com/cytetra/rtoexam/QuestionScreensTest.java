@@ -79,7 +79,7 @@ public class QuestionScreensTest {
         RecycleActivity last = Menu.open(R.id.btnLastMinute);
         RecyclerView list = last.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new DatabaseHandler(last).getAllQuestions2().size(), list.getAdapter().getItemCount());
+        assertEquals(new DatabaseHandler(last).getAllChoiceQuestions().size(), list.getAdapter().getItemCount());
         assertEquals("A.Stop", text(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAnswer)));
     }
 

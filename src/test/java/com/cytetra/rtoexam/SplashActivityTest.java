@@ -28,7 +28,7 @@ public class SplashActivityTest {
         assertTrue(Launch.splash.get().isFinishing());
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         assertEquals(321, db.getAllQuestions().size());
-        assertEquals(426, db.getAllQuestions2().size());
+        assertEquals(426, db.getAllChoiceQuestions().size());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ShaPreferencesChange", Context.MODE_PRIVATE)
                 .getBoolean("changeFirst3", true));
     }
@@ -42,6 +42,6 @@ public class SplashActivityTest {
 
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(View.GONE, Launch.splash.get().findViewById(R.id.progress_view).getVisibility());
-        assertEquals(0, new DatabaseHandler(context).getAllQuestions2().size());
+        assertEquals(0, new DatabaseHandler(context).getAllChoiceQuestions().size());
     }
 }

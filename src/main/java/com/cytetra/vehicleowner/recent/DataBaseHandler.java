@@ -50,7 +50,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // regno is the primary key, so inserting the same number twice conflicts. addVehicle
         // settles this by replacing the old row.
-        String CREATE_ALERT_TABLE = "CREATE TABLE "+TABLE_VEHICLE+"("
+        String CREATE_VEHICLE_TABLE = "CREATE TABLE "+TABLE_VEHICLE+"("
                 + REG_AUTH + " TEXT,"
                 + REG_NO + " TEXT  PRIMARY KEY,"
                 + REG_DATE + " TEXT,"
@@ -65,7 +65,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
                 + FUEL_NORMS + " TEXT,"
                 + TAX + " TEXT"
                 +")";
-        db.execSQL(CREATE_ALERT_TABLE);
+        db.execSQL(CREATE_VEHICLE_TABLE);
     }
 
     // Upgrading database
@@ -132,8 +132,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 ArrayList<String> simpleList = new ArrayList<String>();
-                for (int i1=0;i1<cursor.getColumnCount();i1++){
-                    simpleList.add(cursor.getString(i1));
+                for (int i=0;i<cursor.getColumnCount();i++){
+                    simpleList.add(cursor.getString(i));
                 }
                 vehicleList.add(simpleList);
             } while (cursor.moveToNext());

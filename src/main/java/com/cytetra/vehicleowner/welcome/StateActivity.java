@@ -89,10 +89,10 @@ public class StateActivity extends AppCompatActivity{
             {
                 JSONObject jstate=jarr.getJSONObject(i);
                 ArrayList<City> cities=new ArrayList<City>();
-                JSONArray cryarr=jstate.getJSONArray("city");
-                for(int k=0;k<cryarr.length();k++)
+                JSONArray cityarr=jstate.getJSONArray("city");
+                for(int k=0;k<cityarr.length();k++)
                 {
-                    JSONObject city=cryarr.getJSONObject(k);
+                    JSONObject city=cityarr.getJSONObject(k);
                     cities.add(new City(city.getString("cityen"),city.getString("cityid")));
                 }
                 State state=new State(jstate.getString("name"),cities);
